@@ -103,6 +103,10 @@ public class Interface extends JFrame implements ActionListener {
 	 */
 	public static String dateTime;
 
+	// The picture commands of the chosen station; the Edit radio items replace them.
+	private String kirkPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
+	private String spokPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi.dtn";
+
 	/**
 	 * Builds the window and shows it.
 	 */
@@ -490,8 +494,6 @@ public class Interface extends JFrame implements ActionListener {
 	 * choose the action.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		String kirkPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
-		String spokPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi.dtn";
 		String sendImagesCommand0 = "echo 2 > cmd.txt";
 		String sendImagesCommand1 = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
 		
@@ -572,8 +574,6 @@ public class Interface extends JFrame implements ActionListener {
 			// log.
 			dateTime = dateFormat.format(cal.getTime());
 		} else if (e.getSource() == radioW) {
-			// These command strings are locals built fresh on every event, so the new values here
-			// are not kept after this call. Only the two file locations persist.
 			kirkPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
 			spokPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi.dtn";
 			kircFileLoc = "/home/alpha/Main_DTN/raspi2.dtn/";

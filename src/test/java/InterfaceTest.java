@@ -1,0 +1,69 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+// Needs a display and the stand-ins of stubs/station (the map service, dtncp and /home/alpha, /home/bravo).
+public class InterfaceTest {
+
+	@BeforeAll
+	static void openWindow() {
+		new Interface();
+	}
+
+	static <T> List<T> all(Container container, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Component c : container instanceof JMenu ? ((JMenu) container).getMenuComponents() : container.getComponents()) {
+			if (type.isInstance(c))
+				found.add(type.cast(c));
+			if (c instanceof Container)
+				found.addAll(all((Container) c, type));
+		}
+		return found;
+	}
+
+	static void click(String text) {
+		all(Interface.frame.getContentPane(), AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get().doClick();
+	}
+
+	// Presses the button and returns the line that dtncp then adds to the station's sent.log.
+	static String sent(String station, String button) throws Exception {
+		Path log = Path.of("/home/" + station + "/Main_DTN/sent.log");
+		int before = Files.exists(log) ? Files.readString(log).length() : 0;
+		click(button);
+		for (int i = 0; i < 100; i++) {
+			String now = Files.exists(log) ? Files.readString(log) : "";
+			if (now.length() > before && now.endsWith("\n"))
+				return now.substring(before).trim();
+			Thread.sleep(100);
+		}
+		return "";
+	}
+
+	@Test
+	void editMenuPicksTheStation() throws Exception {
+		click("Bravo-Linux");
+		assertEquals("/home/bravo/Main_DTN/raspi2.dtn/", Interface.kircFileLoc);
+		assertEquals("/home/bravo/Main_DTN/raspi.dtn/", Interface.spocFileLoc);
+		assertTrue(sent("bravo", "KIRC Take Picture").startsWith("dtn://raspi2.dtn /home/bravo/Main_DTN/cmd.txt"));
+		assertTrue(sent("bravo", "SPOK Take Picture").startsWith("dtn://raspi.dtn /home/bravo/Main_DTN/cmd.txt"));
+		click("Windows");
+		assertEquals("C:/Users/operator/Documents/documents/KIRC_GroundStation/kirc", Interface.kircFileLoc);
+		assertEquals("C:/Users/operator/Documents/documents/KIRC_GroundStation/spok", Interface.spocFileLoc);
+		click("Alpha-Linux");
+		assertEquals("/home/alpha/Main_DTN/raspi2.dtn/", Interface.kircFileLoc);
+		assertEquals("/home/alpha/Main_DTN/raspi.dtn/", Interface.spocFileLoc);
+		assertTrue(sent("alpha", "KIRC Take Picture").startsWith("dtn://raspi2.dtn /home/alpha/Main_DTN/cmd.txt"));
+	}
+}
