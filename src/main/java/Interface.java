@@ -494,10 +494,10 @@ public class Interface extends JFrame implements ActionListener {
 	 * choose the action.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		String sendImagesCommand0 = "echo 2 > cmd.txt";
+		String sendImagesCommand0 = "echo 2 > /home/alpha/Main_DTN/cmd.txt";
 		String sendImagesCommand1 = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
 		
-		String sendClearPi0 = "echo 3 > cmd.txt";
+		String sendClearPi0 = "echo 3 > /home/alpha/Main_DTN/cmd.txt";
 		String sendClearPi1 = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
 		// check which button got clicked
 		if (e.getSource() == zoomInButton) {
@@ -549,18 +549,17 @@ public class Interface extends JFrame implements ActionListener {
 			}
 		} else if (e.getSource() == btnSendImages) {
 			try {
-				// The two commands are started one after the other, and exec does not wait for the
-				// first to finish.
-				Runtime.getRuntime().exec(sendImagesCommand0);
+				// The echo runs through a shell and has written cmd.txt before dtncp sends it.
+				Runtime.getRuntime().exec(new String[] { "sh", "-c", sendImagesCommand0 }).waitFor();
 				Runtime.getRuntime().exec(sendImagesCommand1);
-			} catch (IOException f) {
+			} catch (IOException | InterruptedException f) {
 				f.printStackTrace();
 			}
 		}else if (e.getSource() == btnClearPi) {
 			try {
-				Runtime.getRuntime().exec(sendClearPi0);
+				Runtime.getRuntime().exec(new String[] { "sh", "-c", sendClearPi0 }).waitFor();
 				Runtime.getRuntime().exec(sendClearPi1);
-			} catch (IOException f) {
+			} catch (IOException | InterruptedException f) {
 				f.printStackTrace();
 			}
 		}else if (e.getSource() == btnSaveLog) {

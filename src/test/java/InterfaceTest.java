@@ -52,6 +52,15 @@ public class InterfaceTest {
 	}
 
 	@Test
+	void sendImagesAndClearPisWriteThenSendCmd() throws Exception {
+		Path cmd = Path.of("/home/alpha/Main_DTN/cmd.txt");
+		assertEquals("dtn://raspi2.dtn /home/alpha/Main_DTN/cmd.txt 2", sent("alpha", "Send Images"));
+		assertEquals("2\n", Files.readString(cmd));
+		assertEquals("dtn://raspi2.dtn /home/alpha/Main_DTN/cmd.txt 3", sent("alpha", "Clear Pi's"));
+		assertEquals("3\n", Files.readString(cmd));
+	}
+
+	@Test
 	void editMenuPicksTheStation() throws Exception {
 		click("Bravo-Linux");
 		assertEquals("/home/bravo/Main_DTN/raspi2.dtn/", Interface.kircFileLoc);
