@@ -136,9 +136,9 @@ public class InputStatus {
 		        	catch(ArrayIndexOutOfBoundsException e){
 		        		//do nothing
 		        	}
+		    	}
 		        // Not reached if an unexpected exception escapes, leaving the reader open.
 		        reader.close();
-		    	}
 		    	
 		    } 
 			catch (IOException e) 

@@ -55,19 +55,19 @@ public class OutputLog {
 	        		BufferedReader reader = null;
 		        	if(fileNumbers.get(i) != null) {
 		        		reader = new BufferedReader(new FileReader(fileLocation + "/data" + fileNumbers.get(i) + ".txt"));
+		        		// The logged time is written only once, before the first entry. It
+		        		// is only written when Log Time was pressed earlier in this run.
+		        		if (i == 0 && Interface.dateTime != null){
+		        			fout.println(Interface.dateTime);
+		        		}
 		        		if (reader.ready()) {
 		        			try {
-			        			// The logged time is written only once, before the first entry. It
-			        			// is only written when Log Time was pressed earlier in this run.
-			        			if (i == 0 && Interface.dateTime != null){
-			        				fout.println(Interface.dateTime);
-			        			}
 		        				// Only the first line of each data file is copied into the log.
 		        				fout.println(reader.readLine());
-		        				reader.close();
 		        			} catch (ArrayIndexOutOfBoundsException e) {
 		        			}
 		        		}
+		        		reader.close();
 		        		// The data file is deleted even when it was empty (not ready), so every
 		        		// collected file is used up by one save.
 		        		File file = new File(fileLocation + "/data" + fileNumbers.get(i) + ".txt");
