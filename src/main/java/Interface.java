@@ -321,9 +321,9 @@ public class Interface extends JFrame implements ActionListener {
 		centerLong.setColumns(10);
 		centerLong.addKeyListener(EnterKey);
 
-		JLabel label_lat1 = new JLabel();
-		label_lat1.setText("Boundary 1:");
-		frame.getContentPane().add(label_lat1,
+		JLabel label_boundary1 = new JLabel();
+		label_boundary1.setText("Boundary 1:");
+		frame.getContentPane().add(label_boundary1,
 				"cell 0 13,alignx left,aligny center");
 
 		lat1 = new JTextField("28.606984");
@@ -336,9 +336,9 @@ public class Interface extends JFrame implements ActionListener {
 		long1.setColumns(10);
 		long1.addKeyListener(EnterKey);
 
-		JLabel label_long1 = new JLabel();
-		label_long1.setText("Boundary 2:");
-		frame.getContentPane().add(label_long1,
+		JLabel label_boundary2 = new JLabel();
+		label_boundary2.setText("Boundary 2:");
+		frame.getContentPane().add(label_boundary2,
 				"cell 0 14,alignx left,aligny center");
 
 		lat2 = new JTextField("28.606993");
@@ -351,9 +351,9 @@ public class Interface extends JFrame implements ActionListener {
 		long2.setColumns(10);
 		long2.addKeyListener(EnterKey);
 
-		JLabel label_lat2 = new JLabel();
-		label_lat2.setText("Boundary 3:");
-		frame.getContentPane().add(label_lat2,
+		JLabel label_boundary3 = new JLabel();
+		label_boundary3.setText("Boundary 3:");
+		frame.getContentPane().add(label_boundary3,
 				"cell 0 15,alignx left,aligny center");
 
 		lat3 = new JTextField("28.605858");
@@ -366,9 +366,9 @@ public class Interface extends JFrame implements ActionListener {
 		long3.setColumns(10);
 		long3.addKeyListener(EnterKey);
 
-		JLabel label_long2 = new JLabel();
-		label_long2.setText("Boundary 4:");
-		frame.getContentPane().add(label_long2,
+		JLabel label_boundary4 = new JLabel();
+		label_boundary4.setText("Boundary 4:");
+		frame.getContentPane().add(label_boundary4,
 				"cell 0 16,alignx left,aligny center");
 
 		lat4 = new JTextField("28.605858");
