@@ -94,8 +94,8 @@ public class Interface extends JFrame implements ActionListener {
 	private JButton btnClearPi;
 
 	// radio buttons
-	private JRadioButtonMenuItem radioW;
-	private JRadioButtonMenuItem radioEee;
+	private JRadioButtonMenuItem radioAlpha;
+	private JRadioButtonMenuItem radioBravo;
 	private JRadioButtonMenuItem radioWindows;
 
 	/**
@@ -572,12 +572,12 @@ public class Interface extends JFrame implements ActionListener {
 			// Stored statically so OutputLog can write this time at the head of the next saved
 			// log.
 			dateTime = dateFormat.format(cal.getTime());
-		} else if (e.getSource() == radioW) {
+		} else if (e.getSource() == radioAlpha) {
 			kirkPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi2.dtn";
 			spokPicCommand = "/home/alpha/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/alpha/Main_DTN/cmd.txt dtn://raspi.dtn";
 			kircFileLoc = "/home/alpha/Main_DTN/raspi2.dtn/";
 			spocFileLoc = "/home/alpha/Main_DTN/raspi.dtn/";
-		} else if (e.getSource() == radioEee) {
+		} else if (e.getSource() == radioBravo) {
 			kirkPicCommand = "/home/bravo/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/bravo/Main_DTN/cmd.txt dtn://raspi2.dtn";
 			spokPicCommand = "/home/bravo/Desktop/dtn-2.9.0/apps/dtncp/dtncp /home/bravo/Main_DTN/cmd.txt dtn://raspi.dtn";
 			kircFileLoc = "/home/bravo/Main_DTN/raspi2.dtn/";
@@ -609,23 +609,23 @@ public class Interface extends JFrame implements ActionListener {
         // below does the exiting.
         exitAction.addActionListener(this);
         
-        radioW = new JRadioButtonMenuItem("Alpha-Linux");
-        radioEee = new JRadioButtonMenuItem("Bravo-Linux");
+        radioAlpha = new JRadioButtonMenuItem("Alpha-Linux");
+        radioBravo = new JRadioButtonMenuItem("Bravo-Linux");
         radioWindows = new JRadioButtonMenuItem("Windows");
         // Alpha-Linux starts selected, matching the initial values of kircFileLoc and spocFileLoc.
-        radioW.setSelected(true);
+        radioAlpha.setSelected(true);
         final ButtonGroup bg = new ButtonGroup();
-        bg.add(radioW);
-        bg.add(radioEee);
+        bg.add(radioAlpha);
+        bg.add(radioBravo);
         bg.add(radioWindows);
         
-        radioW.addActionListener(this);
-        radioEee.addActionListener(this);
+        radioAlpha.addActionListener(this);
+        radioBravo.addActionListener(this);
         radioWindows.addActionListener(this);
         
         fileMenu.add(exitAction);
-        editMenu.add(radioW);
-        editMenu.add(radioEee);
+        editMenu.add(radioAlpha);
+        editMenu.add(radioBravo);
         editMenu.add(radioWindows);
         
         exitAction.addActionListener(new ActionListener()
