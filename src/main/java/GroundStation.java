@@ -35,10 +35,10 @@ public class GroundStation {
 		 {
 	 
 		 	kircStats.readFile(Interface.kircFileLoc);
-			Interface.kirc_lat.setText(String.valueOf(ldf.format(kircStats.latitude)));
-			Interface.kirc_long.setText(String.valueOf(ldf.format(kircStats.longitude)));
+			Interface.kirc_lat.setText(ldf.format(kircStats.latitude));
+			Interface.kirc_long.setText(ldf.format(kircStats.longitude));
 			Interface.kirc_alt.setText(String.valueOf(kircStats.altitude));
-			Interface.kirc_batt.setText(String.valueOf(sdf.format(kircStats.batteryLevel))+" V");
+			Interface.kirc_batt.setText(sdf.format(kircStats.batteryLevel)+" V");
 			Interface.kirc_state.setText(kircStats.state);
 			Interface.kirc_packetsRx.setText(String.valueOf(kircStats.numFiles));
 			Interface.kirc_packet.setText(String.valueOf(kircStats.packet));
@@ -48,10 +48,10 @@ public class GroundStation {
 			
 			
 			spokStats.readFile(Interface.spocFileLoc);
-			Interface.spok_lat.setText(String.valueOf(ldf.format(spokStats.latitude)));
-			Interface.spok_long.setText(String.valueOf(ldf.format(spokStats.longitude)));
+			Interface.spok_lat.setText(ldf.format(spokStats.latitude));
+			Interface.spok_long.setText(ldf.format(spokStats.longitude));
 			Interface.spok_alt.setText(String.valueOf(spokStats.altitude));
-			Interface.spok_batt.setText(String.valueOf(sdf.format(spokStats.batteryLevel))+" V");
+			Interface.spok_batt.setText(sdf.format(spokStats.batteryLevel)+" V");
 			Interface.spok_state.setText(spokStats.state);
 			Interface.spok_packetsRx.setText(String.valueOf(spokStats.numFiles));
 			Interface.spok_packet.setText(String.valueOf(spokStats.packet));
